@@ -1,0 +1,8 @@
+package com.ixvavik.ws.platform;
+
+/**
+ * Declares no members, so subclasses need implement nothing.
+ */
+public abstract class MessagingPlatformService {
+
+}

@@ -1,0 +1,6 @@
+package com.ixvavik.ws.service;
+
+// Common base interface of all services.
+public interface Service
+{
+}
