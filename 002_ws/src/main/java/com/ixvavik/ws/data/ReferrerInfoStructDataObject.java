@@ -10,7 +10,7 @@ import javax.jdo.annotations.Persistent;
 /**
  * Stored only embedded in the record that holds it, one column per field.
  */
-@PersistenceCapable(embeddedOnly = "true")
+@PersistenceCapable(embeddedOnly = "true", detachable = "true")
 public class ReferrerInfoStructDataObject implements ReferrerInfoStruct
 {
     private static final Logger log = Logger.getLogger(ReferrerInfoStructDataObject.class.getName());
