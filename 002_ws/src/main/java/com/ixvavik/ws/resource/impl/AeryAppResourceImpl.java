@@ -231,6 +231,8 @@ public class AeryAppResourceImpl extends BaseResourceImpl implements AeryAppReso
 
 
     // A null stub gives a null bean. A stub without a guid gives a bean with a new guid.
+    // The bean keeps only struct beans and data objects, so a struct stub goes to the data object,
+    // which copies it.
     public static AeryAppBean convertAeryAppStubToBean(AeryAppStub stub)
     {
         AeryAppBean bean = null;
@@ -239,7 +241,7 @@ public class AeryAppResourceImpl extends BaseResourceImpl implements AeryAppReso
             bean.setAeryApp(stub.getAeryApp());
             bean.setEmail(stub.getEmail());
             bean.setSessionId(stub.getSessionId());
-            bean.setReferrerInfo(stub.getReferrerInfo());
+            bean.getDataObject().setReferrerInfo(stub.getReferrerInfo());
             bean.setStatus(stub.getStatus());
             bean.setVerifiedTime(stub.getVerifiedTime());
             bean.setAuthenticatedTime(stub.getAuthenticatedTime());

@@ -231,6 +231,8 @@ public class AeryFamilyResourceImpl extends BaseResourceImpl implements AeryFami
 
 
     // A null stub gives a null bean. A stub without a guid gives a bean with a new guid.
+    // The bean keeps only struct beans and data objects, so a struct stub goes to the data object,
+    // which copies it.
     public static AeryFamilyBean convertAeryFamilyStubToBean(AeryFamilyStub stub)
     {
         AeryFamilyBean bean = null;
@@ -239,7 +241,7 @@ public class AeryFamilyResourceImpl extends BaseResourceImpl implements AeryFami
             bean.setAeryApp(stub.getAeryApp());
             bean.setEmail(stub.getEmail());
             bean.setSessionId(stub.getSessionId());
-            bean.setReferrerInfo(stub.getReferrerInfo());
+            bean.getDataObject().setReferrerInfo(stub.getReferrerInfo());
             bean.setStatus(stub.getStatus());
             bean.setVerifiedTime(stub.getVerifiedTime());
             bean.setAuthenticatedTime(stub.getAuthenticatedTime());

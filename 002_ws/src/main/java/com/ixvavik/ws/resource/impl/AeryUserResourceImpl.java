@@ -233,6 +233,8 @@ public class AeryUserResourceImpl extends BaseResourceImpl implements AeryUserRe
 
 
     // A null stub gives a null bean. A stub without a guid gives a bean with a new guid.
+    // The bean keeps only struct beans and data objects, so a struct stub goes to the data object,
+    // which copies it.
     public static AeryUserBean convertAeryUserStubToBean(AeryUserStub stub)
     {
         AeryUserBean bean = null;
@@ -241,7 +243,7 @@ public class AeryUserResourceImpl extends BaseResourceImpl implements AeryUserRe
             bean.setAeryApp(stub.getAeryApp());
             bean.setEmail(stub.getEmail());
             bean.setSessionId(stub.getSessionId());
-            bean.setReferrerInfo(stub.getReferrerInfo());
+            bean.getDataObject().setReferrerInfo(stub.getReferrerInfo());
             bean.setStatus(stub.getStatus());
             bean.setVerifiedTime(stub.getVerifiedTime());
             bean.setAuthenticatedTime(stub.getAuthenticatedTime());
@@ -252,12 +254,12 @@ public class AeryUserResourceImpl extends BaseResourceImpl implements AeryUserRe
             bean.setNickname(stub.getNickname());
             bean.setAvatar(stub.getAvatar());
             bean.setOpenId(stub.getOpenId());
-            bean.setGaeUser(stub.getGaeUser());
+            bean.getDataObject().setGaeUser(stub.getGaeUser());
             bean.setTimeZone(stub.getTimeZone());
             bean.setIpAddress(stub.getIpAddress());
             bean.setReferer(stub.getReferer());
             bean.setObsolete(stub.isObsolete());
-            bean.setGeoPoint(stub.getGeoPoint());
+            bean.getDataObject().setGeoPoint(stub.getGeoPoint());
             bean.setCreatedTime(stub.getCreatedTime());
             bean.setModifiedTime(stub.getModifiedTime());
         }

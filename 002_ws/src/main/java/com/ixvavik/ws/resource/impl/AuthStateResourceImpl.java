@@ -231,6 +231,8 @@ public class AuthStateResourceImpl extends BaseResourceImpl implements AuthState
 
 
     // A null stub gives a null bean. A stub without a guid gives a bean with a new guid.
+    // The bean keeps only struct beans and data objects, so a struct stub goes to the data object,
+    // which copies it.
     public static AuthStateBean convertAuthStateStubToBean(AuthStateStub stub)
     {
         AuthStateBean bean = null;
@@ -249,7 +251,7 @@ public class AuthStateResourceImpl extends BaseResourceImpl implements AuthState
             bean.setUserToken(stub.getUserToken());
             bean.setAuthToken(stub.getAuthToken());
             bean.setAuthSecret(stub.getAuthSecret());
-            bean.setReferrerInfo(stub.getReferrerInfo());
+            bean.getDataObject().setReferrerInfo(stub.getReferrerInfo());
             bean.setStatus(stub.getStatus());
             bean.setFirstAuthTime(stub.getFirstAuthTime());
             bean.setLastAuthTime(stub.getLastAuthTime());
