@@ -70,6 +70,7 @@ public class UserAccountResourceTest extends ResourceTestBase
         assertEquals(404, none.path("user").get(ClientResponse.class).getStatus());
         assertEquals(404, none.delete(ClientResponse.class).getStatus());
         assertEquals(400, resource().path("userAccounts/").type(MediaType.APPLICATION_XML).post(ClientResponse.class).getStatus());
+        assertEquals(400, resource().path("userAccounts/").type(MediaType.APPLICATION_JSON).post(ClientResponse.class).getStatus());
     }
 
     @Test
