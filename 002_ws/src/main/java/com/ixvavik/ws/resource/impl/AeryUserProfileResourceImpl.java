@@ -59,12 +59,6 @@ public class AeryUserProfileResourceImpl extends BaseResourceImpl implements Aer
         return Response.ok(new AeryUserProfileListStub(stubs, forwardCursor.getWebSafeString())).build();
     }
 
-    // A cursor object always goes to the service, so that it can hand back the next page's cursor.
-    private static StringCursor cursorOf(StringCursor forwardCursor)
-    {
-        return (forwardCursor == null) ? new StringCursor() : forwardCursor;
-    }
-
     @Override
     public Response getAllAeryUserProfiles(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseResourceException
     {

@@ -57,12 +57,6 @@ public class AeryUserResourceImpl extends BaseResourceImpl implements AeryUserRe
         return Response.ok(new AeryUserListStub(stubs, forwardCursor.getWebSafeString())).build();
     }
 
-    // A cursor object always goes to the service, so that it can hand back the next page's cursor.
-    private static StringCursor cursorOf(StringCursor forwardCursor)
-    {
-        return (forwardCursor == null) ? new StringCursor() : forwardCursor;
-    }
-
     @Override
     public Response getAllAeryUsers(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseResourceException
     {

@@ -55,12 +55,6 @@ public class AuthStateResourceImpl extends BaseResourceImpl implements AuthState
         return Response.ok(new AuthStateListStub(stubs, forwardCursor.getWebSafeString())).build();
     }
 
-    // A cursor object always goes to the service, so that it can hand back the next page's cursor.
-    private static StringCursor cursorOf(StringCursor forwardCursor)
-    {
-        return (forwardCursor == null) ? new StringCursor() : forwardCursor;
-    }
-
     @Override
     public Response getAllAuthStates(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseResourceException
     {

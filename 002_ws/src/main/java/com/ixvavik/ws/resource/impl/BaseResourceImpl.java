@@ -1,6 +1,7 @@
 package com.ixvavik.ws.resource.impl;
 
 import com.ixvavik.ws.config.Config;
+import com.ixvavik.ws.core.StringCursor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,6 +111,14 @@ public abstract class BaseResourceImpl
     {
         Boolean useDummy = Config.getInstance().getBoolean(CONFIG_KEY_USE_DUMMY_PAYLOAD, CONFIG_DEFAULT_ALWAYS_USE_DUMMY_PAYLOAD);
         return useDummy;
+    }
+
+    /**
+     * A cursor object always goes to the service, so that it can hand back the next page's cursor.
+     */
+    protected static StringCursor cursorOf(StringCursor forwardCursor)
+    {
+        return (forwardCursor == null) ? new StringCursor() : forwardCursor;
     }
 
     /**

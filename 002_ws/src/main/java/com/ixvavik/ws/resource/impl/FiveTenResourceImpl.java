@@ -54,12 +54,6 @@ public class FiveTenResourceImpl extends BaseResourceImpl implements FiveTenReso
         return Response.ok(new FiveTenListStub(stubs, forwardCursor.getWebSafeString())).build();
     }
 
-    // A cursor object always goes to the service, so that it can hand back the next page's cursor.
-    private static StringCursor cursorOf(StringCursor forwardCursor)
-    {
-        return (forwardCursor == null) ? new StringCursor() : forwardCursor;
-    }
-
     @Override
     public Response getAllFiveTens(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseResourceException
     {

@@ -54,12 +54,6 @@ public class IdentityProviderResourceImpl extends BaseResourceImpl implements Id
         return Response.ok(new IdentityProviderListStub(stubs, forwardCursor.getWebSafeString())).build();
     }
 
-    // A cursor object always goes to the service, so that it can hand back the next page's cursor.
-    private static StringCursor cursorOf(StringCursor forwardCursor)
-    {
-        return (forwardCursor == null) ? new StringCursor() : forwardCursor;
-    }
-
     @Override
     public Response getAllIdentityProviders(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseResourceException
     {
