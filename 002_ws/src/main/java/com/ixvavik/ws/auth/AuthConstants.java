@@ -5,7 +5,7 @@ package com.ixvavik.ws.auth;
  */
 public final class AuthConstants
 {
-    public static final String PARAM_AUTH_TOKEN = "authToken";
+    public static final String PARAM_AUTH_TOKEN = "clientToken";
     public static final String PARAM_CLIENT_KEY = "clientKey";
     public static final String PARAM_USER_KEY = "userKey";
     public static final String PARAM_CLIENT_SECRET = "clientSecret";
