@@ -24,7 +24,7 @@ import javax.ws.rs.core.Response.Status;
 import javax.ws.rs.core.UriInfo;
 
 /**
- * User accounts over REST, through the shared UserEventCallbackService. A service failure answers 400
+ * UserEventCallback records over REST, through the shared UserEventCallbackService. A service failure answers 400
  * for a bad request and 500 otherwise; a record that is not there answers 404.
  */
 @Path("/userEventCallbacks/")
