@@ -318,14 +318,17 @@ public class AccountPasswordBean extends BeanBase implements AccountPassword
     }
 
     /**
-     * Equality compares hash codes only, so any object, even one of another type, with the same
-     * hash counts as equal. Two beans without data objects are always equal.
+     * Equality compares the embedded data objects of two beans; objects of other types are never
+     * equal. Two beans without data objects are always equal.
      */
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) return false;
-        return this.hashCode() == obj.hashCode(); 
+        if(this == obj) return true;
+        if(!(obj instanceof AccountPasswordBean)) return false;
+        AccountPasswordDataObject other = ((AccountPasswordBean) obj).getDataObject();
+        if(getDataObject() == null) return other == null;
+        return getDataObject().equals(other);
     }
 
 }
