@@ -354,14 +354,16 @@ public class AeryAppBean extends AuthEntityBean implements AeryApp
     }
 
     /**
-     * Equality compares hash codes only, so any object, even one of another type, with the same
-     * hash counts as equal.
+     * Two beans are equal when their embedded data objects are equal.
      */
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) return false;
-        return this.hashCode() == obj.hashCode(); 
+        if(this == obj) return true;
+        if(!(obj instanceof AeryAppBean)) return false;
+        AeryAppDataObject other = ((AeryAppBean) obj).getDataObject();
+        if(getDataObject() == null) return other == null;
+        return getDataObject().equals(other);
     }
 
 }
