@@ -154,13 +154,17 @@ public class AeryFamilyBean extends AuthEntityBean implements AeryFamily
     @Override
     public boolean equals(Object obj)
     {
-        // Equality is decided only by hash value, so any object of any type whose hashCode matches
-        // counts as equal, and two beans with null data objects are equal.
-        if(obj == null) {
+        // Equality is decided by the embedded data objects of two family beans, and two beans with
+        // null data objects are equal.
+        if(!(obj instanceof AeryFamilyBean)) {
             return false;
         }
 
-        return (this.hashCode() == obj.hashCode());
+        AeryFamilyDataObject other = ((AeryFamilyBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return other == null;
+        }
+        return getDataObject().equals(other);
     }
 
 }
