@@ -374,13 +374,20 @@ public class AeryUserBean extends AuthEntityBean implements AeryUser
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == this) {
+            return true;
+        }
+        if(obj == null || obj.getClass() != getClass()) {
             return false;
         }
 
-        // Equality rests solely on equal hash codes, so unrelated objects that collide compare
-        // equal, and the relation does not check the other object's type.
-        return (this.hashCode() == obj.hashCode());
+        // Beans of the same class compare equal when their embedded data objects are equal,
+        // or when both are missing.
+        AeryUserDataObject other = ((AeryUserBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return other == null;
+        }
+        return getDataObject().equals(other);
     }
 
 }
