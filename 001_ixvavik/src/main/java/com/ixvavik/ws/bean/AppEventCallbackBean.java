@@ -157,17 +157,18 @@ public class AppEventCallbackBean extends BeanBase implements AppEventCallback
     }
 
     /**
-     * Equality is decided by hash code alone: any object, of any type, whose hashCode matches
-     * counts as equal, including two different data objects whose hashes collide. Two beans with
+     * Equality is decided by the embedded data objects: another bean counts as equal when its data
+     * object equals this one's. Objects of other types are never equal. Two beans with
      * null data objects are always equal.
      */
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof AppEventCallbackBean)) {
             return false;
         } 
-        return (this.hashCode() == obj.hashCode());
+        AppEventCallbackDataObject other = ((AppEventCallbackBean) obj).getDataObject();
+        return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
     }
 
 }
