@@ -209,16 +209,22 @@ public abstract class AuthEntityBean extends BeanBase implements AuthEntity
     }
 
     /**
-     * Equal means equal hash code with any non-null object, whatever its type; hash collisions
-     * therefore compare equal.
+     * Equal means another AuthEntityBean whose data object is equal to this one's (or both null).
      */
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof AuthEntityBean)) {
             return false;
         } 
-        return (this.hashCode() == obj.hashCode());
+        AuthEntityDataObject other = ((AuthEntityBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return other == null;
+        }
+        return getDataObject().equals(other);
     }
 
 }
