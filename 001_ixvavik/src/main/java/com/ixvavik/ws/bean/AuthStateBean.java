@@ -469,8 +469,8 @@ public class AuthStateBean extends BeanBase implements AuthState
     }
 
     /**
-     * Equality compares hash codes only, against an object of any type; colliding hashes compare
-     * equal, and beans with null data objects are equal to each other.
+     * Equality compares the embedded data objects of two AuthStateBeans; beans with null data
+     * objects are equal to each other.
      */
     @Override
     public boolean equals(Object obj)
@@ -478,7 +478,11 @@ public class AuthStateBean extends BeanBase implements AuthState
         if(obj == null) {
             return false;
         } 
-        return (this.hashCode() == obj.hashCode());
+        if(!(obj instanceof AuthStateBean)) {
+            return false;
+        }
+        AuthStateDataObject other = ((AuthStateBean) obj).getDataObject();
+        return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
     }
 
 }
