@@ -241,9 +241,15 @@ public class ExternalAccountBean extends BaseAccountBean implements ExternalAcco
         if(obj == null) {
             return false;
         }
-        // Equality is decided by hash codes alone, so unrelated objects that collide on hash count
-        // as equal.
-        return (hashCode() == obj.hashCode());
+        if(!(obj instanceof ExternalAccountBean)) {
+            return false;
+        }
+        // Equality is decided by the wrapped data objects; beans without data compare equal.
+        ExternalAccountDataObject other = ((ExternalAccountBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return (other == null);
+        }
+        return getDataObject().equals(other);
     }
 
 }
