@@ -267,12 +267,15 @@ public class ExternalUserIdStructBean implements ExternalUserIdStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ExternalUserIdStructBean)) {
             return false;
         }
-        // Only hash codes are compared, so a collision or an object of another type with the same
-        // hash counts as equal.
-        return (hashCode() == obj.hashCode());
+        // Two beans are equal when their data objects are equal, or when both have none.
+        ExternalUserIdStructDataObject other = ((ExternalUserIdStructBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return other == null;
+        }
+        return getDataObject().equals(other);
     }
     
 }
