@@ -166,11 +166,18 @@ public class FamilyAccountBean extends BeanBase implements FamilyAccount
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof FamilyAccountBean)) {
             return false;
         }
-        // Equality rests on hash codes alone, so distinct accounts that collide compare equal.
-        return (hashCode() == obj.hashCode());
+        // Equality rests on the wrapped data objects, consistent with hashCode.
+        FamilyAccountDataObject other = ((FamilyAccountBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return other == null;
+        }
+        return getDataObject().equals(other);
     }
     
 }
