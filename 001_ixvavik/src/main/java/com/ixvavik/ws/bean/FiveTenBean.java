@@ -3,6 +3,7 @@ package com.ixvavik.ws.bean;
 import com.ixvavik.ws.FiveTen;
 import com.ixvavik.ws.data.FiveTenDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -145,12 +146,11 @@ public class FiveTenBean extends BeanBase implements FiveTen
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof FiveTenBean)) {
             return false;
         }
-        // Hash equality stands in for equality, so objects that collide compare equal even when
-        // their content differs.
-        return (hashCode() == obj.hashCode());
+        // Beans compare equal when their embedded data objects are equal.
+        return Objects.equals(getDataObject(), ((FiveTenBean) obj).getDataObject());
     }
     
 }
