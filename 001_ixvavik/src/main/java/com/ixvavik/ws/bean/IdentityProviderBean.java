@@ -329,12 +329,19 @@ public class IdentityProviderBean extends BeanBase
     @Override
     public boolean equals(Object obj)
     {
-        // Equality looks only at hash codes, so obj may be of any class. Two beans without data
-        // objects, or any object whose hash is 0, compare equal.
-        if(obj == null) {
+        // Equality compares the embedded data objects, so obj must be an IdentityProviderBean. Two
+        // beans without data objects compare equal.
+        if(obj == this) {
+            return true;
+        }
+        if(!(obj instanceof IdentityProviderBean)) {
            return false; 
+        }
+        IdentityProviderDataObject other = ((IdentityProviderBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return other == null;
         } else {
-            return (this.hashCode() == obj.hashCode());
+            return getDataObject().equals(other);
         }
     }
 
