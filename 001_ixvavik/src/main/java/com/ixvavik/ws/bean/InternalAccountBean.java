@@ -160,11 +160,14 @@ public class InternalAccountBean extends BaseAccountBean
     @Override
     public boolean equals(Object obj)
     {
-        // Any non-null object whose hashCode matches counts as equal, whatever its class.
-        if(obj == null) {
+        // Another InternalAccountBean counts as equal when its data object is equal; a bean without a data object equals only itself.
+        if(obj == this) {
+            return true;
+        }
+        if(!(obj instanceof InternalAccountBean) || getDataObject() == null) {
            return false; 
         } else {
-            return (this.hashCode() == obj.hashCode());
+            return getDataObject().equals(((InternalAccountBean) obj).getDataObject());
         }
     }
 
