@@ -224,10 +224,17 @@ public class ServiceInfoBean extends BeanBase implements ServiceInfo
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == this) {
+            return true;
+        }
+        if(!(obj instanceof ServiceInfoBean)) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        ServiceInfoDataObject other = ((ServiceInfoBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return other == null;
+        }
+        return getDataObject().equals(other);
     }
 
 }
