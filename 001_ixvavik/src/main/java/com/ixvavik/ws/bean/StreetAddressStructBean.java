@@ -361,7 +361,14 @@ public class StreetAddressStructBean implements StreetAddressStruct
         if(obj == null) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof StreetAddressStructBean)) {
+            return false;
+        }
+        StreetAddressStructDataObject other = ((StreetAddressStructBean) obj).getDataObject();
+        return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
     }
 
 }
