@@ -193,10 +193,11 @@ public class UserAccountBean extends BeanBase implements UserAccount
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof UserAccountBean)) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        UserAccountDataObject other = ((UserAccountBean) obj).getDataObject();
+        return getDataObject() == null ? other == null : getDataObject().equals(other);
     }
 
 }
