@@ -238,10 +238,17 @@ public class UserEventCallbackBean extends BeanBase implements UserEventCallback
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof UserEventCallbackBean)) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        UserEventCallbackDataObject other = ((UserEventCallbackBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return other == null;
+        }
+        return getDataObject().equals(other);
     }
 
 }
