@@ -3,6 +3,7 @@ package com.ixvavik.ws.bean;
 import com.ixvavik.ws.UserFamily;
 import com.ixvavik.ws.data.UserFamilyDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -194,7 +195,10 @@ public class UserFamilyBean extends BeanBase implements UserFamily
         if(obj == null) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        if(!(obj instanceof UserFamilyBean)) {
+            return false;
+        }
+        return Objects.equals(getDataObject(), ((UserFamilyBean) obj).getDataObject());
     }
 
 }
