@@ -301,10 +301,13 @@ public class UserWebsiteStructBean implements UserWebsiteStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == this) {
+            return true;
+        } else if(!(obj instanceof UserWebsiteStructBean)) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            UserWebsiteStructDataObject other = ((UserWebsiteStructBean) obj).getDataObject();
+            return getDataObject() == null ? other == null : getDataObject().equals(other);
         }
     }
 
