@@ -229,10 +229,11 @@ public class WebProfileStructBean implements WebProfileStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof WebProfileStructBean)) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            WebProfileStructDataObject other = ((WebProfileStructBean) obj).getDataObject();
+            return getDataObject() == null ? other == null : getDataObject().equals(other);
         }
     }
 
