@@ -232,7 +232,7 @@ public class PublicCertificateInfoBean extends BeanBase implements PublicCertifi
         return getDataObject();
     }
 
-    // Just use the hashCodes from the embedded dataObject...
+    // Just use the embedded dataObject...
     @Override
     public String toString()
     {
@@ -256,10 +256,13 @@ public class PublicCertificateInfoBean extends BeanBase implements PublicCertifi
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof PublicCertificateInfoBean) || getDataObject() == null) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        return getDataObject().equals(((PublicCertificateInfoBean) obj).getDataObject());
     }
 
 }
