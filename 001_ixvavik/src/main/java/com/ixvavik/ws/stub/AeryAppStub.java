@@ -448,10 +448,13 @@ public class AeryAppStub extends AuthEntityStub implements AeryApp, Serializable
     @Override 
     public boolean equals(Object obj) 
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        return this.getDataMap().equals(((AeryAppStub) obj).getDataMap());
     }
 
     // An instance that is already an AeryAppStub is returned as is, not copied, so changes to the
