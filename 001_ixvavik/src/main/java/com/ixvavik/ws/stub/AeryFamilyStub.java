@@ -277,15 +277,19 @@ public class AeryFamilyStub extends AuthEntityStub implements AeryFamily, Serial
         return _hash;
     }
 
-    // Two objects count as equal whenever their hash values match, whatever their type. Any change
-    // to hashCode therefore changes equality as well.
+    // Two objects count as equal when they are of the same class, their hash values match and
+    // their data maps hold equal values.
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        AeryFamilyStub other = (AeryFamilyStub) obj;
+        return this.hashCode() == other.hashCode() && getDataMap().equals(other.getDataMap());
     }
     
     
