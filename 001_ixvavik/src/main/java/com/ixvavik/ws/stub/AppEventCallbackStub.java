@@ -167,9 +167,9 @@ public class AppEventCallbackStub implements AppEventCallback, Serializable
     @Override
     public int hashCode()
     {
-        // The starting value includes super.hashCode(), which is Object's identity hash here, so
-        // two instances with identical fields usually get different hash codes.
-        int _hash = 7 + super.hashCode();
+        // The starting value is a constant, so two instances with identical fields get the same
+        // hash code.
+        int _hash = 7;
         int delta = 0;
 
         delta = (guid == null) ? 0 : guid.hashCode();
@@ -195,17 +195,24 @@ public class AppEventCallbackStub implements AppEventCallback, Serializable
         return _hash;        
     }
 
-    // Equality is approximated by comparing hash codes.
+    // Equality compares every field of two stubs of the same class.
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == null || getClass() != obj.getClass()) {
             return false;
         }
         
-        // Any object with the same hash code compares equal, including objects of other types, and
-        // hash collisions count as equal.
-        return (this.hashCode() == obj.hashCode());
+        // Only stubs of the same class whose fields are all equal compare equal.
+        AppEventCallbackStub other = (AppEventCallbackStub) obj;
+        return fieldEquals(guid, other.guid) && fieldEquals(aeryApp, other.aeryApp)
+            && fieldEquals(eventType, other.eventType) && fieldEquals(status, other.status)
+            && fieldEquals(createdTime, other.createdTime) && fieldEquals(modifiedTime, other.modifiedTime);
+    }
+
+    private static boolean fieldEquals(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
     
