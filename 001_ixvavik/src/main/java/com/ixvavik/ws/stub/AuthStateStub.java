@@ -404,9 +404,9 @@ public class AuthStateStub implements AuthState, Serializable {
     @Override
     public int hashCode()
     {
-        // The hash starts from Object.hashCode() plus 7. Each field then folds in as 31*hash +
+        // The hash starts from 7. Each field then folds in as 31*hash +
         // fieldHash, with a null field adding 0. Reordering these steps changes every hash value.
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (this.guid == null) ? 0 : this.guid.hashCode();
         _hash = 31*_hash + delta;
@@ -456,12 +456,11 @@ public class AuthStateStub implements AuthState, Serializable {
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof AuthStateStub)) {
             return false;
         }
-        // Note that this does not compare the "real" type of the object.
-        // Equality is decided by comparing hash codes only.
-        return (this.hashCode() == obj.hashCode()) ? true : false;
+        // Equality is decided by comparing every field value.
+        return getDataMap().equals(((AuthStateStub) obj).getDataMap());
     }
 
 
