@@ -255,10 +255,14 @@ public class ExternalAccountStub  extends BaseAccountStub implements ExternalAcc
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == this) {
+            return true;
+        }
+        if(!(obj instanceof ExternalAccountStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        ExternalAccountStub other = (ExternalAccountStub) obj;
+        return (this.hashCode() == other.hashCode()) && this.getDataMap().equals(other.getDataMap());
     }
 
 
