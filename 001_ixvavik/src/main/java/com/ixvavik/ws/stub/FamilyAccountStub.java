@@ -202,10 +202,17 @@ public class FamilyAccountStub implements FamilyAccount, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == null || obj.getClass() != this.getClass()) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        FamilyAccountStub other = (FamilyAccountStub) obj;
+        return eq(guid, other.guid) && eq(family, other.family) && eq(account, other.account)
+            && eq(status, other.status) && eq(createdTime, other.createdTime) && eq(modifiedTime, other.modifiedTime);
+    }
+
+    private static boolean eq(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
 
