@@ -161,10 +161,9 @@ public class IdentityProviderListStub implements Serializable
     {
         try {
             String jsonStr = JsonUtil.getJsonObjectMapper().writeValueAsString(this);
-            // At INFO level the full JSON of the whole list goes to the log whenever INFO is
-            // enabled.
+            // At INFO level only the number of items goes to the log, not the JSON content.
             if(log.isLoggable(Level.INFO)) {
-                log.log(Level.INFO, "Json string representation of IdentityProviderListStub object: " + jsonStr);
+                log.log(Level.INFO, "Wrote IdentityProviderListStub object as a Json string with " + getSize() + " item(s).");
             }
             return jsonStr;
         } catch (JsonGenerationException ex) {
