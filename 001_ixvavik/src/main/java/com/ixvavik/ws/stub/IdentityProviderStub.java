@@ -304,7 +304,7 @@ public class IdentityProviderStub implements IdentityProvider, Serializable
     @Override
     public int hashCode()
     {
-       int _hash = super.hashCode() + 7;
+       int _hash = 7;
        int delta = 0;
        
        // Each null field contributes 0, and each step multiplies the running value by 31 before
@@ -344,12 +344,11 @@ public class IdentityProviderStub implements IdentityProvider, Serializable
     @Override
     public boolean equals(Object obj)
     {
-       // Only null is rejected here. Any non-null object, of any type, is compared purely by its
-       // hashCode value.
-       if(obj == null) {
+       // Only another IdentityProviderStub with the same field values is equal.
+       if(!(obj instanceof IdentityProviderStub)) {
           return false;
        }
-       return this.hashCode() == obj.hashCode();
+       return getDataMap().equals(((IdentityProviderStub) obj).getDataMap());
     }
 
     // Returns the argument itself, not a copy, when it is already a stub, so later changes through
