@@ -176,7 +176,7 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
 
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;  // Any non-zero value... Preferably a prime number.
+        int _hash = 7;  // Any non-zero value... Preferably a prime number.
         int delta = 0;
         delta = (this.uuid == null) ? 0 : this.uuid.hashCode();
         _hash = 31 * _hash + delta;
@@ -193,10 +193,21 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof KeyValueRelationStructStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        KeyValueRelationStructStub other = (KeyValueRelationStructStub) obj;
+        return sameValue(this.uuid, other.uuid) && sameValue(this.key, other.key)
+            && sameValue(this.value, other.value) && sameValue(this.relation, other.relation)
+            && sameValue(this.note, other.note);
+    }
+
+    private static boolean sameValue(String a, String b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
 
