@@ -169,7 +169,7 @@ public class UserAccountStub implements UserAccount, Serializable
 
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;  // Any non-zero value... Preferably a prime number.
+        int _hash = 7;  // Any non-zero value... Preferably a prime number.
         int delta = 0;
         delta = (this.guid == null) ? 0 : this.guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -190,10 +190,22 @@ public class UserAccountStub implements UserAccount, Serializable
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof UserAccountStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        UserAccountStub that = (UserAccountStub) obj;
+        return fieldEquals(this.guid, that.guid) && fieldEquals(this.user, that.user)
+                && fieldEquals(this.type, that.type) && fieldEquals(this.account, that.account)
+                && fieldEquals(this.status, that.status) && fieldEquals(this.createdTime, that.createdTime)
+                && fieldEquals(this.modifiedTime, that.modifiedTime);
+    }
+
+    private static boolean fieldEquals(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
 
