@@ -216,9 +216,9 @@ public class UserEventCallbackStub implements UserEventCallback, Serializable
     @Override
     public int hashCode()
     {
-        // Seeds with the Object hash plus 7. Then each field in declaration order is folded in as
+        // Seeds with 7. Then each field in declaration order is folded in as
         // hash*31 + fieldHash, with 0 for a null field. Int overflow simply wraps.
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (guid == null)? 0 : guid.hashCode();  
         _hash = 31*_hash + delta;
@@ -247,9 +247,12 @@ public class UserEventCallbackStub implements UserEventCallback, Serializable
         if (obj == null) {
             return false;
         }
-        // Equality here is decided only by comparing hashCode values. A null argument is never
+        // Equality here is decided by comparing every field value. A null argument is never
         // equal.
-        return this.hashCode() == obj.hashCode();
+        if (!(obj instanceof UserEventCallbackStub)) {
+            return false;
+        }
+        return getDataMap().equals(((UserEventCallbackStub) obj).getDataMap());
     }
 
     // Returns the same instance when it is already a stub, so the caller shares it rather than
