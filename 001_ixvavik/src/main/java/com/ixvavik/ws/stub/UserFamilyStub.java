@@ -182,9 +182,9 @@ public class UserFamilyStub implements UserFamily, Serializable
     @Override
     public int hashCode()
     {
-        // Seeds from the Object hash plus 7, then folds each field as hash*31 + fieldHash, with 0
+        // Seeds with 7, then folds each field as hash*31 + fieldHash, with 0
         // for null. Overflow wraps silently.
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (guid == null)? 0 : guid.hashCode();  
         _hash = 31*_hash + delta;
@@ -206,11 +206,22 @@ public class UserFamilyStub implements UserFamily, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if (obj == null) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserFamilyStub)) {
             return false;
         }
-        // Equality is decided by comparing hashCode values only. A null argument returns false.
-        return this.hashCode() == obj.hashCode();
+        // Equality is decided by comparing each field. A null argument returns false.
+        UserFamilyStub other = (UserFamilyStub) obj;
+        return eq(guid, other.guid) && eq(user, other.user) && eq(family, other.family)
+            && eq(role, other.role) && eq(status, other.status)
+            && eq(createdTime, other.createdTime) && eq(modifiedTime, other.modifiedTime);
+    }
+
+    private static boolean eq(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
     // A stub argument is returned as-is, not copied. Other implementations get a fresh copy, and
