@@ -705,12 +705,18 @@ public class AeryUserProfileBean extends BeanBase implements AeryUserProfile
     @Override
     public boolean equals(Object obj)
     {
-        // Equality is decided by the hash codes alone. Any non-null object with the same hashCode,
-        // whatever its type, compares equal.
-        if(obj == null) {
+        // Equality is decided by the embedded data objects. Only another AeryUserProfileBean can
+        // compare equal, and two beans with no data object are equal.
+        if(obj == this) {
+            return true;
+        } else if(!(obj instanceof AeryUserProfileBean)) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            AeryUserProfileDataObject other = ((AeryUserProfileBean) obj).getDataObject();
+            if(getDataObject() == null) {
+                return other == null;
+            }
+            return getDataObject().equals(other);
         }
     }
 
