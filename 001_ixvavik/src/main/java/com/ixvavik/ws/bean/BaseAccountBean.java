@@ -75,15 +75,16 @@ public abstract class BaseAccountBean extends BeanBase implements BaseAccount
     }
 
     /**
-     * Any non-null object with the same hash code counts as equal, regardless of type.
+     * Another BaseAccountBean counts as equal when its data object is equal (or both are null).
      */
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof BaseAccountBean)) {
             return false;
         } 
-        return (this.hashCode() == obj.hashCode());
+        BaseAccountDataObject other = ((BaseAccountBean) obj).getDataObject();
+        return getDataObject() == null ? other == null : getDataObject().equals(other);
     }
 
 }

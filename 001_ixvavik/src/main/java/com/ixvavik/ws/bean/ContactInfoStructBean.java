@@ -367,12 +367,12 @@ public class ContactInfoStructBean implements ContactInfoStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ContactInfoStructBean)) {
             return false;
         }
-        // Equality is only hash equality: two beans with different content can compare equal on a
-        // hash collision, and any object of another type with the same hash counts as equal too.
-        return (hashCode() == obj.hashCode());
+        // Two beans are equal when their data objects are equal, or when both have none.
+        ContactInfoStructDataObject other = ((ContactInfoStructBean) obj).getDataObject();
+        return getDataObject() == null ? other == null : getDataObject().equals(other);
     }
     
 }

@@ -232,11 +232,12 @@ public class GaeUserStructBean implements GaeUserStruct
     @Override
     public boolean equals(Object obj)
     {
-        // Equality rests on hash code alone, as in the other struct beans.
-        if(obj == null) {
+        // Equality rests on the data objects, as in the other struct beans.
+        if(!(obj instanceof GaeUserStructBean)) {
            return false; 
         } else {
-            return (this.hashCode() == obj.hashCode());
+            GaeUserStructDataObject other = ((GaeUserStructBean) obj).getDataObject();
+            return getDataObject() == null ? other == null : getDataObject().equals(other);
         }
     }
 

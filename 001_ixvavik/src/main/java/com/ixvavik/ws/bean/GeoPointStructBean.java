@@ -205,11 +205,12 @@ public class GeoPointStructBean implements GeoPointStruct
     @Override
     public boolean equals(Object obj)
     {
-        // Equality rests on hash code alone, as in the other struct beans.
-        if(obj == null) {
+        // Equality rests on the data objects, as in the other struct beans.
+        if(!(obj instanceof GeoPointStructBean)) {
            return false; 
         } else {
-            return (this.hashCode() == obj.hashCode());
+            GeoPointStructDataObject other = ((GeoPointStructBean) obj).getDataObject();
+            return getDataObject() == null ? other == null : getDataObject().equals(other);
         }
     }
 

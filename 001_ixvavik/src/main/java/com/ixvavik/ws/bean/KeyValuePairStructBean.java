@@ -181,12 +181,12 @@ public class KeyValuePairStructBean implements KeyValuePairStruct
     @Override
     public boolean equals(Object obj)
     {
-        // Equality is decided by hash code alone, so unrelated objects with the same hash compare
-        // equal.
-        if(obj == null) {
+        // Equality is decided by the data objects; objects of other types are never equal.
+        if(!(obj instanceof KeyValuePairStructBean)) {
            return false; 
         } else {
-            return (this.hashCode() == obj.hashCode());
+            KeyValuePairStructDataObject other = ((KeyValuePairStructBean) obj).getDataObject();
+            return getDataObject() == null ? other == null : getDataObject().equals(other);
         }
     }
 

@@ -205,12 +205,12 @@ public class KeyValueRelationStructBean implements KeyValueRelationStruct
     @Override
     public boolean equals(Object obj)
     {
-        // Only hash codes are compared, so beans with no data object equal each other and any
-        // object hashing to 0.
-        if(obj == null) {
+        // The data objects are compared, so beans with no data object equal each other.
+        if(!(obj instanceof KeyValueRelationStructBean)) {
            return false; 
         } else {
-            return (this.hashCode() == obj.hashCode());
+            KeyValueRelationStructDataObject other = ((KeyValueRelationStructBean) obj).getDataObject();
+            return getDataObject() == null ? other == null : getDataObject().equals(other);
         }
     }
 

@@ -233,12 +233,12 @@ public class ReferrerInfoStructBean implements ReferrerInfoStruct
     @Override
     public boolean equals(Object obj)
     {
-        // Equality rests on hash code alone, so any object with a matching hash, of any class,
-        // counts as equal.
-        if(obj == null) {
+        // Equality rests on the data objects, so only another ReferrerInfoStructBean can be equal.
+        if(!(obj instanceof ReferrerInfoStructBean)) {
            return false; 
         } else {
-            return (this.hashCode() == obj.hashCode());
+            ReferrerInfoStructDataObject other = ((ReferrerInfoStructBean) obj).getDataObject();
+            return getDataObject() == null ? other == null : getDataObject().equals(other);
         }
     }
 
