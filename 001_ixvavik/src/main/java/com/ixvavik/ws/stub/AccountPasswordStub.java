@@ -260,7 +260,7 @@ public class AccountPasswordStub implements AccountPassword, Serializable
 
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;  // Any non-zero value... Preferably a prime number.
+        int _hash = 7;  // Any non-zero value... Preferably a prime number.
         int delta = 0;
         delta = (this.guid == null) ? 0 : this.guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -295,10 +295,10 @@ public class AccountPasswordStub implements AccountPassword, Serializable
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof AccountPasswordStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((AccountPasswordStub) obj).getDataMap());
     }
 
 

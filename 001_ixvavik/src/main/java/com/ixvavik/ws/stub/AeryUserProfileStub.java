@@ -573,10 +573,10 @@ public class AeryUserProfileStub implements AeryUserProfile, Serializable
     @Override
     public boolean equals(Object obj)
     {
-       if(obj == null) {
+       if(!(obj instanceof AeryUserProfileStub)) {
           return false;
        }
-       return this.hashCode() == obj.hashCode();
+       return getDataMap().equals(((AeryUserProfileStub) obj).getDataMap());
     }
 
     // Returns the argument itself when it is already a stub. Any other non-null bean is copied,

@@ -456,14 +456,14 @@ public class AeryUserStub extends AuthEntityStub implements AeryUser, Serializab
         return _hash;
     }
 
-    // Two objects count as equal whenever their hash values match, whatever their type.
+    // Two objects count as equal when both are AeryUserStubs with the same field values.
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof AeryUserStub)) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        return getDataMap().equals(((AeryUserStub) obj).getDataMap());
     }
 
 

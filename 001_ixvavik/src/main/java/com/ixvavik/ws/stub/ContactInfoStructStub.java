@@ -270,10 +270,10 @@ public class ContactInfoStructStub implements ContactInfoStruct, Serializable
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ContactInfoStructStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((ContactInfoStructStub) obj).getDataMap());
     }
 
 

@@ -143,7 +143,7 @@ public class FiveTenStub implements FiveTen, Serializable
 
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;  // Any non-zero value... Preferably a prime number.
+        int _hash = 7;  // Any non-zero value... Preferably a prime number.
         int delta = 0;
         delta = (this.guid == null) ? 0 : this.guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -160,10 +160,10 @@ public class FiveTenStub implements FiveTen, Serializable
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof FiveTenStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((FiveTenStub) obj).getDataMap());
     }
 
 

@@ -210,10 +210,10 @@ public class GaeUserStructStub implements GaeUserStruct, Serializable
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof GaeUserStructStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((GaeUserStructStub) obj).getDataMap());
     }
 
 

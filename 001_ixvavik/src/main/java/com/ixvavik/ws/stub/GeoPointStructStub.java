@@ -190,10 +190,10 @@ public class GeoPointStructStub implements GeoPointStruct, Serializable
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof GeoPointStructStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((GeoPointStructStub) obj).getDataMap());
     }
 
 

@@ -193,7 +193,7 @@ public class ReferrerInfoStructStub implements ReferrerInfoStruct, Serializable
 
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;  // Any non-zero value... Preferably a prime number.
+        int _hash = 7;  // Any non-zero value... Preferably a prime number.
         int delta = 0;
         delta = (this.referer == null) ? 0 : this.referer.hashCode();
         _hash = 31 * _hash + delta;
@@ -212,10 +212,10 @@ public class ReferrerInfoStructStub implements ReferrerInfoStruct, Serializable
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ReferrerInfoStructStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((ReferrerInfoStructStub) obj).getDataMap());
     }
 
 

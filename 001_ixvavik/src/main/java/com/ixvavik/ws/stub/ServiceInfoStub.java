@@ -182,7 +182,7 @@ public class ServiceInfoStub implements ServiceInfo, Serializable
 
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;  // Any non-zero value... Preferably a prime number.
+        int _hash = 7;  // Any non-zero value... Preferably a prime number.
         int delta = 0;
         delta = (this.guid == null) ? 0 : this.guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -205,10 +205,10 @@ public class ServiceInfoStub implements ServiceInfo, Serializable
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ServiceInfoStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((ServiceInfoStub) obj).getDataMap());
     }
 
 

@@ -270,10 +270,10 @@ public class StreetAddressStructStub implements StreetAddressStruct, Serializabl
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof StreetAddressStructStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((StreetAddressStructStub) obj).getDataMap());
     }
 
 

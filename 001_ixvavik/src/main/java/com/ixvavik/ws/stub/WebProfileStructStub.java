@@ -190,10 +190,10 @@ public class WebProfileStructStub implements WebProfileStruct, Serializable
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof WebProfileStructStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((WebProfileStructStub) obj).getDataMap());
     }
 
 

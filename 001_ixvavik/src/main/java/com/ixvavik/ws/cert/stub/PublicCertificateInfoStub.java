@@ -208,7 +208,7 @@ public class PublicCertificateInfoStub implements PublicCertificateInfo, Seriali
 
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;  // Any non-zero value... Preferably a prime number.
+        int _hash = 7;  // Any non-zero value... Preferably a prime number.
         int delta = 0;
         delta = (this.guid == null) ? 0 : this.guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -235,10 +235,10 @@ public class PublicCertificateInfoStub implements PublicCertificateInfo, Seriali
 
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof PublicCertificateInfoStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((PublicCertificateInfoStub) obj).getDataMap());
     }
 
 
