@@ -134,8 +134,8 @@ public class AuthStateListStub implements Serializable
     {
         try {            
             String jsonStr = JsonUtil.<AuthStateListStub>getJsonObjectMapper().writeValueAsString(this);
-            // Logged at INFO, so the full JSON is written on every call at default log levels.
-            if(log.isLoggable(Level.INFO)) {log.log(Level.INFO, "Json string representation of AuthStateListStub object: " + jsonStr);}
+            // At INFO level only the number of items goes to the log, not the JSON content.
+            if(log.isLoggable(Level.INFO)) {log.log(Level.INFO, "Wrote AuthStateListStub object as a Json string with " + getSize() + " item(s).");}
 
             return jsonStr;
         } catch (JsonGenerationException e) {
