@@ -107,7 +107,7 @@ public class IdentityProviderServiceImpl implements IdentityProviderService
         } else {
             Iterator<IdentityProviderDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                IdentityProviderDataObject dataObj = (IdentityProviderDataObject) it.next();
+                IdentityProviderDataObject dataObj = it.next();
                 list.add(new IdentityProviderBean(dataObj));
             }
         }
@@ -145,7 +145,7 @@ public class IdentityProviderServiceImpl implements IdentityProviderService
         } else {
             Iterator<IdentityProviderDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                IdentityProviderDataObject dataObj = (IdentityProviderDataObject) it.next();
+                IdentityProviderDataObject dataObj = it.next();
                 list.add(new IdentityProviderBean(dataObj));
             }
         }
@@ -209,7 +209,7 @@ public class IdentityProviderServiceImpl implements IdentityProviderService
         } else {
             Iterator<IdentityProviderDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                IdentityProviderDataObject dataObj = (IdentityProviderDataObject) it.next();
+                IdentityProviderDataObject dataObj = it.next();
                 list.add(new IdentityProviderBean(dataObj));
             }
         }

@@ -101,7 +101,7 @@ public class UserEventCallbackServiceImpl implements UserEventCallbackService
             while(it.hasNext()) {
                 // Each data object is wrapped in a new bean, so the result holds beans, not the
                 // DAO's own objects, and keeps the DAO's order.
-                UserEventCallbackDataObject dataObj = (UserEventCallbackDataObject) it.next();
+                UserEventCallbackDataObject dataObj = it.next();
                 list.add(new UserEventCallbackBean(dataObj));
             }
         }
@@ -139,7 +139,7 @@ public class UserEventCallbackServiceImpl implements UserEventCallbackService
         } else {
         	Iterator<UserEventCallbackDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-            	UserEventCallbackDataObject dataObj = (UserEventCallbackDataObject) it.next();
+            	UserEventCallbackDataObject dataObj = it.next();
             	list.add(new UserEventCallbackBean(dataObj));
             }
         }
@@ -197,7 +197,7 @@ public class UserEventCallbackServiceImpl implements UserEventCallbackService
         } else {
         	Iterator<UserEventCallbackDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-            	UserEventCallbackDataObject dataObj = (UserEventCallbackDataObject) it.next();
+            	UserEventCallbackDataObject dataObj = it.next();
             	list.add(new UserEventCallbackBean(dataObj));
             }
         }
