@@ -453,12 +453,12 @@ public class AccountPasswordDataObject extends KeyedDataObject implements Accoun
     switch (index - jdoInheritedFieldCount)
     {
       case 0 :
-        this.account = (java.lang.String)jdoStateManager.replacingStringField(
+        this.account = jdoStateManager.replacingStringField(
           this, index);
         break;
 
       case 1 :
-        this.aeryApp = (java.lang.String)jdoStateManager.replacingStringField(
+        this.aeryApp = jdoStateManager.replacingStringField(
           this, index);
         break;
 
@@ -468,17 +468,17 @@ public class AccountPasswordDataObject extends KeyedDataObject implements Accoun
         break;
 
       case 3 :
-        this.guid = (java.lang.String)jdoStateManager.replacingStringField(
+        this.guid = jdoStateManager.replacingStringField(
           this, index);
         break;
 
       case 4 :
-        this.hashMethod = (java.lang.String)jdoStateManager.replacingStringField(
+        this.hashMethod = jdoStateManager.replacingStringField(
           this, index);
         break;
 
       case 5 :
-        this.hashedPassword = (java.lang.String)jdoStateManager.replacingStringField(
+        this.hashedPassword = jdoStateManager.replacingStringField(
           this, index);
         break;
 
@@ -488,7 +488,7 @@ public class AccountPasswordDataObject extends KeyedDataObject implements Accoun
         break;
 
       case 7 :
-        this.plainPassword = (java.lang.String)jdoStateManager.replacingStringField(
+        this.plainPassword = jdoStateManager.replacingStringField(
           this, index);
         break;
 
@@ -498,17 +498,17 @@ public class AccountPasswordDataObject extends KeyedDataObject implements Accoun
         break;
 
       case 9 :
-        this.salt = (java.lang.String)jdoStateManager.replacingStringField(
+        this.salt = jdoStateManager.replacingStringField(
           this, index);
         break;
 
       case 10 :
-        this.status = (java.lang.String)jdoStateManager.replacingStringField(
+        this.status = jdoStateManager.replacingStringField(
           this, index);
         break;
 
       case 11 :
-        this.username = (java.lang.String)jdoStateManager.replacingStringField(
+        this.username = jdoStateManager.replacingStringField(
           this, index);
         break;
 

@@ -400,9 +400,9 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
                     // In a detached object's state array, slot 2 is the BitSet of fields that were
                     // loaded when it was detached, and slot 3 is the BitSet of fields changed
                     // since. A field can only be marked dirty if it was detached with the object.
-                    if (((BitSet) ((Object[]) jdoDetachedState)[2]).get(i + jdoInheritedFieldCount))
+                    if (((BitSet) jdoDetachedState[2]).get(i + jdoInheritedFieldCount))
                      {
-                        ((BitSet) ((Object[]) jdoDetachedState)[3]).set(i + jdoInheritedFieldCount);
+                        ((BitSet) jdoDetachedState[3]).set(i + jdoInheritedFieldCount);
                         return;
                      }
                     throw new JDODetachedFieldAccessException(
@@ -711,7 +711,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 0 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 0 + jdoInheritedFieldCount, objPC.appKey);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(0 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(0 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"appKey\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -729,7 +729,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.appKey = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(0 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(0 + jdoInheritedFieldCount);
          }
     }
 
@@ -738,7 +738,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 1 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 1 + jdoInheritedFieldCount, objPC.appSecret);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(1 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(1 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"appSecret\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -753,7 +753,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.appSecret = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(1 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(1 + jdoInheritedFieldCount);
          }
     }
 
@@ -762,7 +762,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 2 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 2 + jdoInheritedFieldCount, objPC.appUrl);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(2 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(2 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"appUrl\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -777,7 +777,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.appUrl = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(2 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(2 + jdoInheritedFieldCount);
          }
     }
 
@@ -786,7 +786,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 3 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 3 + jdoInheritedFieldCount, objPC.authMethod);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(3 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(3 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"authMethod\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -801,7 +801,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.authMethod = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(3 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(3 + jdoInheritedFieldCount);
          }
     }
 
@@ -810,7 +810,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 4 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 4 + jdoInheritedFieldCount, objPC.authRedirectUrl);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(4 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(4 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"authRedirectUrl\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -825,7 +825,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.authRedirectUrl = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(4 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(4 + jdoInheritedFieldCount);
          }
     }
 
@@ -834,7 +834,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 5 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 5 + jdoInheritedFieldCount, objPC.authToken);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(5 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(5 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"authToken\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -849,7 +849,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.authToken = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(5 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(5 + jdoInheritedFieldCount);
          }
     }
 
@@ -858,7 +858,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 6 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 6 + jdoInheritedFieldCount, objPC.callbackUrl);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(6 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(6 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"callbackUrl\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -873,7 +873,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.callbackUrl = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(6 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(6 + jdoInheritedFieldCount);
          }
     }
 
@@ -882,7 +882,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 7 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 7 + jdoInheritedFieldCount, objPC.canonicalDomain);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(7 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(7 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"canonicalDomain\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -897,7 +897,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.canonicalDomain = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(7 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(7 + jdoInheritedFieldCount);
          }
     }
 
@@ -906,7 +906,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 8 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 8 + jdoInheritedFieldCount, objPC.description);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(8 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(8 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"description\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -921,7 +921,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.description = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(8 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(8 + jdoInheritedFieldCount);
          }
     }
 
@@ -930,7 +930,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 9 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 9 + jdoInheritedFieldCount, objPC.name);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(9 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(9 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"name\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -945,7 +945,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.name = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(9 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(9 + jdoInheritedFieldCount);
          }
     }
 
@@ -954,7 +954,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 10 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 10 + jdoInheritedFieldCount, objPC.note);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(10 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(10 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"note\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -969,7 +969,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.note = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(10 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(10 + jdoInheritedFieldCount);
          }
     }
 
@@ -978,7 +978,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 11 + jdoInheritedFieldCount)))
             return objPC.jdoStateManager.getStringField(objPC, 11 + jdoInheritedFieldCount, objPC.owner);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(11 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(11 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"owner\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -993,7 +993,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.owner = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(11 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(11 + jdoInheritedFieldCount);
          }
     }
 
@@ -1004,7 +1004,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 12 + jdoInheritedFieldCount)))
             return (Boolean) objPC.jdoStateManager.getObjectField(objPC, 12 + jdoInheritedFieldCount, objPC.passwordRequired);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(12 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(12 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"passwordRequired\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -1019,7 +1019,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.passwordRequired = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(12 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(12 + jdoInheritedFieldCount);
          }
     }
 
@@ -1028,7 +1028,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
         if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && 
             !(objPC.jdoStateManager.isLoaded(objPC, 13 + jdoInheritedFieldCount)))
             return (Boolean) objPC.jdoStateManager.getObjectField(objPC, 13 + jdoInheritedFieldCount, objPC.usernamePublic);
-        else if (objPC.jdoIsDetached() && !((BitSet) ((Object[]) objPC.jdoDetachedState)[2]).get(13 + jdoInheritedFieldCount))
+        else if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(13 + jdoInheritedFieldCount))
             throw new JDODetachedFieldAccessException(
                 "You have just attempted to access field \"usernamePublic\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         else
@@ -1043,7 +1043,7 @@ public class AeryAppDataObject extends AuthEntityDataObject implements AeryApp, 
          {
             objPC.usernamePublic = val;
             if (objPC.jdoIsDetached())
-                ((BitSet) ((Object[]) objPC.jdoDetachedState)[3]).set(13 + jdoInheritedFieldCount);
+                ((BitSet) objPC.jdoDetachedState[3]).set(13 + jdoInheritedFieldCount);
          }
     }
 

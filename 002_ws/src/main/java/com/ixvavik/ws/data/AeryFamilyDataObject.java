@@ -202,7 +202,7 @@ public class AeryFamilyDataObject extends AuthEntityDataObject implements AeryFa
 	        jdoFieldFlags = AeryFamilyDataObject.__jdoFieldFlagsInit();
 	        jdoInheritedFieldCount = AeryFamilyDataObject.__jdoGetInheritedFieldCount();
 	        jdoPersistenceCapableSuperclass = AeryFamilyDataObject.__jdoPersistenceCapableSuperclassInit();
-	        JDOImplHelper.registerClass(AeryFamilyDataObject.___jdo$loadClass((String) "com.ixvavik.ws.data.AeryFamilyDataObject"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new AeryFamilyDataObject());
+	        JDOImplHelper.registerClass(AeryFamilyDataObject.___jdo$loadClass("com.ixvavik.ws.data.AeryFamilyDataObject"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new AeryFamilyDataObject());
 	}
 
 	protected static int __jdoGetInheritedFieldCount() {
@@ -216,7 +216,7 @@ public class AeryFamilyDataObject extends AuthEntityDataObject implements AeryFa
 	}
 			
 	private static Class __jdoPersistenceCapableSuperclassInit() {
-	     return AeryFamilyDataObject.___jdo$loadClass((String) "com.ixvavik.ws.data.AuthEntityDataObject");
+	     return AeryFamilyDataObject.___jdo$loadClass("com.ixvavik.ws.data.AuthEntityDataObject");
 	}
 
 
@@ -435,7 +435,7 @@ public class AeryFamilyDataObject extends AuthEntityDataObject implements AeryFa
 	{
 	    return new Class[]
 	    {
-	        AeryFamilyDataObject.___jdo$loadClass((String) "java.lang.String"), AeryFamilyDataObject.___jdo$loadClass((String) "java.lang.String"), AeryFamilyDataObject.___jdo$loadClass((String) "java.lang.String"), AeryFamilyDataObject.___jdo$loadClass((String) "java.lang.String")
+	        AeryFamilyDataObject.___jdo$loadClass("java.lang.String"), AeryFamilyDataObject.___jdo$loadClass("java.lang.String"), AeryFamilyDataObject.___jdo$loadClass("java.lang.String"), AeryFamilyDataObject.___jdo$loadClass("java.lang.String")
 	    };
 	}
 

@@ -1001,7 +1001,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 	 */
 	private static String jdoGetaccount(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+0)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+0, objPC.account);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+0, objPC.account);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 0)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"account\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1028,7 +1028,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetaeryApp(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+1)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+1, objPC.aeryApp);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+1, objPC.aeryApp);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 1)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"aeryApp\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1050,7 +1050,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetauthSecret(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+2)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+2, objPC.authSecret);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+2, objPC.authSecret);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 2)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"authSecret\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1072,7 +1072,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetauthStatus(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+3)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+3, objPC.authStatus);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+3, objPC.authStatus);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 3)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"authStatus\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1094,7 +1094,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetauthToken(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+4)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+4, objPC.authToken);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+4, objPC.authToken);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 4)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"authToken\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1116,7 +1116,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetdeviceId(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+5)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+5, objPC.deviceId);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+5, objPC.deviceId);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 5)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"deviceId\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1138,7 +1138,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetentity(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+6)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+6, objPC.entity);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+6, objPC.entity);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 6)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"entity\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1208,7 +1208,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 	 */
 	private static String jdoGetguid(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+9)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+9, objPC.guid);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+9, objPC.guid);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 9)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"guid\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1256,7 +1256,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetprovider(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+11)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+11, objPC.provider);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+11, objPC.provider);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 11)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"provider\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1307,7 +1307,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetscope(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+13)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+13, objPC.scope);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+13, objPC.scope);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 13)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"scope\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1329,7 +1329,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetsessionId(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+14)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+14, objPC.sessionId);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+14, objPC.sessionId);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 14)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"sessionId\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1351,7 +1351,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetstatus(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+15)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+15, objPC.status);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+15, objPC.status);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 15)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"status\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1395,7 +1395,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetuniqueId(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+17)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+17, objPC.uniqueId);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+17, objPC.uniqueId);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 17)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"uniqueId\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
@@ -1417,7 +1417,7 @@ public class AuthStateDataObject extends KeyedDataObject implements AuthState, D
 
 	private static String jdoGetuserToken(AuthStateDataObject objPC) { 
 		if ((objPC.jdoFlags > 0) && (objPC.jdoStateManager != null) && (!objPC.jdoStateManager.isLoaded(objPC, jdoInheritedFieldCount+18)))
-			return (String)objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+18, objPC.userToken);
+			return objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+18, objPC.userToken);
 		if (objPC.jdoIsDetached()) {
 			if (!((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount + 18)) {
 				throw new JDODetachedFieldAccessException("You have just attempted to access field \"userToken\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
