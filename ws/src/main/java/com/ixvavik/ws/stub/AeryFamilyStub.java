@@ -277,8 +277,8 @@ public class AeryFamilyStub extends AuthEntityStub implements AeryFamily, Serial
         return _hash;
     }
 
-    // Two objects count as equal when they are of the same class, their hash values match and
-    // their data maps hold equal values.
+    // Two objects count as equal when they are of the same class and their data maps hold equal
+    // values.
     @Override
     public boolean equals(Object obj)
     {
@@ -288,8 +288,7 @@ public class AeryFamilyStub extends AuthEntityStub implements AeryFamily, Serial
         if(obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        AeryFamilyStub other = (AeryFamilyStub) obj;
-        return this.hashCode() == other.hashCode() && getDataMap().equals(other.getDataMap());
+        return getDataMap().equals(((AeryFamilyStub) obj).getDataMap());
     }
     
     

@@ -204,15 +204,7 @@ public class AppEventCallbackStub implements AppEventCallback, Serializable
         }
         
         // Only stubs of the same class whose fields are all equal compare equal.
-        AppEventCallbackStub other = (AppEventCallbackStub) obj;
-        return fieldEquals(guid, other.guid) && fieldEquals(aeryApp, other.aeryApp)
-            && fieldEquals(eventType, other.eventType) && fieldEquals(status, other.status)
-            && fieldEquals(createdTime, other.createdTime) && fieldEquals(modifiedTime, other.modifiedTime);
-    }
-
-    private static boolean fieldEquals(Object a, Object b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
+        return getDataMap().equals(((AppEventCallbackStub) obj).getDataMap());
     }
 
     

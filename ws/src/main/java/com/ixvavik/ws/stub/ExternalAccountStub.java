@@ -261,8 +261,7 @@ public class ExternalAccountStub  extends BaseAccountStub implements ExternalAcc
         if(!(obj instanceof ExternalAccountStub)) {
             return false;
         }
-        ExternalAccountStub other = (ExternalAccountStub) obj;
-        return (this.hashCode() == other.hashCode()) && this.getDataMap().equals(other.getDataMap());
+        return getDataMap().equals(((ExternalAccountStub) obj).getDataMap());
     }
 
 

@@ -205,14 +205,7 @@ public class FamilyAccountStub implements FamilyAccount, Serializable
         if(obj == null || obj.getClass() != this.getClass()) {
             return false;
         }
-        FamilyAccountStub other = (FamilyAccountStub) obj;
-        return eq(guid, other.guid) && eq(family, other.family) && eq(account, other.account)
-            && eq(status, other.status) && eq(createdTime, other.createdTime) && eq(modifiedTime, other.modifiedTime);
-    }
-
-    private static boolean eq(Object a, Object b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
+        return getDataMap().equals(((FamilyAccountStub) obj).getDataMap());
     }
 
 

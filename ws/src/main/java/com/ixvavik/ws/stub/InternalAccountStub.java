@@ -189,23 +189,14 @@ public class InternalAccountStub extends BaseAccountStub implements InternalAcco
     @Override
     public boolean equals(Object obj)  // override
     {
-       // Only an object of the same class with the same field values, and a matching hashCode, is judged equal.
+       // Only an object of the same class with the same field values is judged equal.
        if(this == obj) {
           return true;
        }
        if(obj == null || getClass() != obj.getClass()) {
           return false;
        }
-       InternalAccountStub other = (InternalAccountStub) obj;
-       return same(getGuid(), other.getGuid()) && same(getStatus(), other.getStatus())
-           && same(aeryApp, other.aeryApp) && same(nickname, other.nickname)
-           && same(uniqueId, other.uniqueId) && same(username, other.username)
-           && same(getCreatedTime(), other.getCreatedTime()) && same(getModifiedTime(), other.getModifiedTime())
-           && this.hashCode() == other.hashCode();
-    }
-    private static boolean same(Object a, Object b)
-    {
-       return (a == null) ? (b == null) : a.equals(b);
+       return getDataMap().equals(((InternalAccountStub) obj).getDataMap());
     }
 
     // Returns the same instance when the bean is already a stub, copies any other non-null bean,

@@ -199,15 +199,7 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
         if(!(obj instanceof KeyValueRelationStructStub)) {
             return false;
         }
-        KeyValueRelationStructStub other = (KeyValueRelationStructStub) obj;
-        return sameValue(this.uuid, other.uuid) && sameValue(this.key, other.key)
-            && sameValue(this.value, other.value) && sameValue(this.relation, other.relation)
-            && sameValue(this.note, other.note);
-    }
-
-    private static boolean sameValue(String a, String b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
+        return getDataMap().equals(((KeyValueRelationStructStub) obj).getDataMap());
     }
 
 

@@ -196,16 +196,7 @@ public class UserAccountStub implements UserAccount, Serializable
         if(!(obj instanceof UserAccountStub)) {
             return false;
         }
-        UserAccountStub that = (UserAccountStub) obj;
-        return fieldEquals(this.guid, that.guid) && fieldEquals(this.user, that.user)
-                && fieldEquals(this.type, that.type) && fieldEquals(this.account, that.account)
-                && fieldEquals(this.status, that.status) && fieldEquals(this.createdTime, that.createdTime)
-                && fieldEquals(this.modifiedTime, that.modifiedTime);
-    }
-
-    private static boolean fieldEquals(Object a, Object b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
+        return getDataMap().equals(((UserAccountStub) obj).getDataMap());
     }
 
 

@@ -213,15 +213,7 @@ public class UserFamilyStub implements UserFamily, Serializable
             return false;
         }
         // Equality is decided by comparing each field. A null argument returns false.
-        UserFamilyStub other = (UserFamilyStub) obj;
-        return eq(guid, other.guid) && eq(user, other.user) && eq(family, other.family)
-            && eq(role, other.role) && eq(status, other.status)
-            && eq(createdTime, other.createdTime) && eq(modifiedTime, other.modifiedTime);
-    }
-
-    private static boolean eq(Object a, Object b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
+        return getDataMap().equals(((UserFamilyStub) obj).getDataMap());
     }
 
     // A stub argument is returned as-is, not copied. Other implementations get a fresh copy, and
