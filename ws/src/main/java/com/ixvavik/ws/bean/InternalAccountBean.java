@@ -160,7 +160,8 @@ public class InternalAccountBean extends BaseAccountBean
     @Override
     public boolean equals(Object obj)
     {
-        // Another InternalAccountBean counts as equal when its data object is equal; a bean without a data object equals only itself.
+        // Another InternalAccountBean counts as equal when its data object is equal; a bean without
+        // a data object equals only itself.
         if(obj == this) {
             return true;
         }
