@@ -33,7 +33,7 @@ public class MockDAOFactory extends DAOFactory
      * Null on the singleton until setDecoratedDAOFactory runs. Every getter below dereferences it,
      * so until then each getter throws NullPointerException.
      */
-    private MockDAOFactory decoratedDAOFactory;
+    private DAOFactory decoratedDAOFactory;
 
 
     /**
@@ -44,7 +44,7 @@ public class MockDAOFactory extends DAOFactory
         this(null);
     }
 
-    private MockDAOFactory(MockDAOFactory decoratedDAOFactory)
+    private MockDAOFactory(DAOFactory decoratedDAOFactory)
     {
         this.decoratedDAOFactory = decoratedDAOFactory;
     }
@@ -65,16 +65,15 @@ public class MockDAOFactory extends DAOFactory
     /**
      * Returns the same object passed in, not a copy; null until one is set.
      */
-    public MockDAOFactory getDecoratedDAOFactory()
+    public DAOFactory getDecoratedDAOFactory()
     {
         return decoratedDAOFactory;
     }
     /**
      * The field is neither volatile nor synchronized. A factory set on one thread is not
-     * guaranteed visible to getters on another without outside synchronization. The decorated
-     * factory's type is MockDAOFactory, so only another mock factory can be chained here.
+     * guaranteed visible to getters on another without outside synchronization.
      */
-    public void setDecoratedDAOFactory(MockDAOFactory decoratedDAOFactory)
+    public void setDecoratedDAOFactory(DAOFactory decoratedDAOFactory)
     {
         this.decoratedDAOFactory = decoratedDAOFactory;
     }

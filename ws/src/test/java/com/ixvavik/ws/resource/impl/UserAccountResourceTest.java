@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ixvavik.ws.dao.base.DefaultDAOFactory;
+import com.ixvavik.ws.dao.mock.MockDAOFactory;
+import com.ixvavik.ws.data.UserAccountDataObject;
 import com.ixvavik.ws.resource.ResourceTestBase;
 import com.ixvavik.ws.stub.KeyListStub;
 import com.ixvavik.ws.stub.UserAccountListStub;
@@ -89,6 +92,14 @@ public class UserAccountResourceTest extends ResourceTestBase
         assertEquals(3, first.getSize());
         assertEquals(2, second.getSize());
         assertEquals(5, guids.size());
+    }
+
+    @Test
+    public void mockDAOFactoryWrapsTheDefaultOne() throws Exception
+    {
+        MockDAOFactory.getInstance().setDecoratedDAOFactory(DefaultDAOFactory.getInstance());
+        String guid = MockDAOFactory.getInstance().getUserAccountDAO().createUserAccount(new UserAccountDataObject(null, "m1", "t", "a1", "active"));
+        assertEquals("m1", resource().path("userAccounts/" + guid + "/user").get(String.class));
     }
 
 }
